@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Stand-in: the game's registry entry. */
+public interface class_6880<T> {
+	T comp_349();
+
+	record class_6883<T>(T comp_349) implements class_6880<T> { }
+}
