@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-/** Stand-in for Fabric Loader: weaves the game with the mod's mixins by the real Mixin, as its service. */
+/** Stand-in for Fabric Loader: weaves the mod's mixins into the game as the real Mixin's service. */
 public class Launcher extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 	private static final ClassLoader host = Launcher.class.getClassLoader();
 	private static final Map<IPropertyKey, Object> properties = new HashMap<>();

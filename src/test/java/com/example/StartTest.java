@@ -10,7 +10,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/** Runs the stand-in game's start as a user does, in a new game directory. */
+/** Runs the start as a user does, in a new game directory. */
 class StartTest {
 	static final String NETHER = "23793 23796 23795 23797 23794";
 
@@ -53,12 +53,13 @@ class StartTest {
 	/** Replaced, silent and untouched music, then rows of allowedSongs. */
 	@ParameterizedTest
 	@CsvSource({
-		"14631 14995, the_end creative",
+		"14995, the_nether creative nnether=false",
 		"nothing, the_end survival eend=false",
 		"15129, none survival",
 		"14837, overworld survival field_14837",
+		"14995, the_nether survival nnether=false cdefault=false cnether=true",
 		"38924 14654 14592, the_end survival eend=false mdend=true mdtaste=true",
-		"15129, overworld survival ooverworld=false moverworld=true",
+		"15129, the_nether survival nnether=false mnether=true",
 		"14631, the_moon survival ooverworld=false oend=true",
 	})
 	void playsTheSetsThatTheConfigEnables(String set, String args) throws Exception {

@@ -10,7 +10,7 @@ public interface ConfigEntry {
 
 		@Retention(RetentionPolicy.RUNTIME)
 		@interface Tooltip {
-			int count() default 1;
+			int count();
 		}
 	}
 }
