@@ -50,11 +50,10 @@ class StartTest {
 		assertTrue(Files.readString(dir.resolve("config/biomeless-soundtracks.json")).contains("\"onether\":true"));
 	}
 
-	/** Replaced, silent and untouched music, then rows of allowedSongs. */
 	@ParameterizedTest
 	@CsvSource({
 		"14995, the_nether creative nnether=false",
-		"nothing, the_end survival eend=false",
+		"nothing, the_end survival eend=false cend=true mdtaste=true",
 		"15129, none survival",
 		"14837, overworld survival field_14837",
 		"14995, the_nether survival nnether=false cdefault=false cnether=true",
