@@ -24,7 +24,7 @@ class StartTest {
 		Process process = new ProcessBuilder(command).directory(dir.toFile()).redirectErrorStream(true).start();
 		String out = new String(process.getInputStream().readAllBytes());
 		assertEquals(0, process.waitFor(), out);
-		Matcher request = Pattern.compile("played (\\S+), current (\\S+)").matcher(out);
+		Matcher request = Pattern.compile("played (\\S+), current (\\S+), delay 2147483647").matcher(out);
 		for (int i = 0; i < 5; i++) {
 			assertTrue(request.find(), out);
 			assertTrue(set.contains(request.group(1).replace("field_", "")), request.group());

@@ -42,7 +42,7 @@ public class Main {
 			client.method_1483().last = null;
 			tracker.method_4858(music);
 			System.out.println(request + " -> played " + Objects.requireNonNullElse(client.method_1483().last, "nothing")
-					+ ", current " + ((MusicTrackerAccessor) tracker).getCurrent());
+					+ ", current " + ((MusicTrackerAccessor) tracker).getCurrent() + ", delay " + tracker.field_5572);
 		}
 	}
 }

@@ -205,6 +205,8 @@ public class MusicReplaceMixin {
 
         // Replace the requested track with a random one from the enabled sets, or play nothing
         List<class_6880.class_6883<class_3414>> available = allowedSongs(dimension, mode);
+        // As the original method does, so the next request waits for its delay.
+        ((MusicTrackerAccessor) this).setTimeUntilNextSong(Integer.MAX_VALUE);
         // Clearing the current instance before cancelling means nothing plays for this request.
         if (available.size() == 0) {
             ((MusicTrackerAccessor) this).setCurrent(null);
