@@ -34,7 +34,7 @@ public class MusicReplaceMixin {
      * Returning false leaves the request to the original method. This happens when no world is
      * loaded or the requested event is class_3417.field_14837's.
      */
-    private boolean minorTesting(class_5195 originalSound, class_310 client){
+    private boolean shouldReplace(class_5195 originalSound, class_310 client){
         class_3414 sound = originalSound.comp_5124().comp_349();
         
         // The world check also protects onPlay, which dereferences field_1687 to find the
@@ -187,7 +187,7 @@ public class MusicReplaceMixin {
     private void onPlay(class_5195 originalSound, CallbackInfo ci) {
         class_310 client = class_310.method_1551();
 
-        if (!minorTesting(originalSound, client)) return;
+        if (!shouldReplace(originalSound, client)) return;
 
         class_1934 mode = client.field_1761.method_2920();
 
