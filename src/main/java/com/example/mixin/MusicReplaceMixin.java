@@ -78,7 +78,7 @@ public class MusicReplaceMixin {
      * music is played.
      */
     private List<class_6880.class_6883<class_3414>> allowedSongs(int dimension, class_1934 mode) {
-        List<class_6880.class_6883<class_3414>> returner = new ArrayList<class_6880.class_6883<class_3414>>();
+        List<class_6880.class_6883<class_3414>> songs = new ArrayList<class_6880.class_6883<class_3414>>();
 
         List<class_6880.class_6883<class_3414>> overworld = Arrays.asList(
             class_3417.field_35348,
@@ -153,34 +153,34 @@ public class MusicReplaceMixin {
         boolean[][] songDimensions = getSongDimensions();
 
         if (songDimensions[dimension][0]) {
-            returner.addAll(overworld);
+            songs.addAll(overworld);
         }
         if (songDimensions[dimension][1]) {
-            returner.addAll(nether);
+            songs.addAll(nether);
         }
         if (songDimensions[dimension][2]) {
-            returner.addAll(end);
+            songs.addAll(end);
         }
         if (songDimensions[3][dimension]) {
-            returner.addAll(menu);
+            songs.addAll(menu);
         }
 
         // With column 3 set, creative music ignores the dimension columns and is added only in
         // field_9220 mode. With it unset, the dimension column decides, but never in that mode.
         if (songDimensions[4][dimension] && !songDimensions[4][3] && mode != class_1934.field_9220) {
-            returner.addAll(creative);
+            songs.addAll(creative);
         } else if (songDimensions[4][3] && mode == class_1934.field_9220) {
-            returner.addAll(creative);
+            songs.addAll(creative);
         }
 
         // Both branches need the dimension column. Column 3 only picks which set is added.
         if (songDimensions[5][dimension] && !songDimensions[5][3]) {
-            returner.addAll(musicDiscs);
+            songs.addAll(musicDiscs);
         } else if (songDimensions[5][dimension] && songDimensions[5][3]) {
-            returner.addAll(badTaste);
+            songs.addAll(badTaste);
         }
 
-        return returner;
+        return songs;
     }
 
     @Inject(method = "method_4858", at = @At("HEAD"), cancellable = true)
