@@ -61,16 +61,14 @@ public class MusicReplaceMixin {
          */
         BiomelessSoundtracksConfig cfg = AutoConfig.getConfigHolder(BiomelessSoundtracksConfig.class).getConfig();
 
-        boolean[][] songDimensions = { 
+        return new boolean[][] { 
                                        {cfg.ooverworld, cfg.onether, cfg.oend},
                                        {cfg.noverworld, cfg.nnether, cfg.nend},
                                        {cfg.eoverworld, cfg.enether, cfg.eend},
                                        {cfg.moverworld, cfg.mnether, cfg.mend},
                                        {cfg.coverworld, cfg.cnether, cfg.cend, cfg.cdefault},
                                        {cfg.mdoverworld, cfg.mdnether, cfg.mdend, cfg.mdtaste}
-        };      
-
-        return songDimensions;
+        };
     }
 
     /**
@@ -220,8 +218,7 @@ public class MusicReplaceMixin {
 
         class_6880.class_6883<class_3414> soundRef = available.get(winner);
         
-        class_3414 endEvent = soundRef.comp_349();
-        class_1109 instance = class_1109.method_4759(endEvent);
+        class_1109 instance = class_1109.method_4759(soundRef.comp_349());
 
         ((MusicTrackerAccessor) this).setCurrent(instance);
         client.method_1483().method_4873(instance);
