@@ -6,13 +6,11 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import me.shedaniel.autoconfig.AutoConfig;
 
-import net.minecraft.class_437;
-
 public class ModMenuIntegration implements ModMenuApi {
 	@Override
 	public ConfigScreenFactory<?> getModConfigScreenFactory() {
 		// A new screen is built each time the menu asks for one. The parent is passed in, so
 		// closing the screen returns to it.
-		return parent -> (class_437) AutoConfig.getConfigScreen(BiomelessSoundtracksConfig.class, parent).get();
+		return parent -> AutoConfig.getConfigScreen(BiomelessSoundtracksConfig.class, parent).get();
 	}
 }
